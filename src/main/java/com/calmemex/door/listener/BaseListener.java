@@ -1,0 +1,9 @@
+package com.calmemex.door.listener;
+
+public interface BaseListener {
+    void requestStart();
+
+    void requestEnd();
+
+    void netError();
+}

@@ -1,0 +1,7 @@
+package com.calmemex.door.model;
+
+import com.calmemex.door.listener.UpdateListener;
+
+public interface IUpdateModel {
+    void requestUpdateInfo(UpdateListener listener);
+}

@@ -1,0 +1,15 @@
+package com.calmemex.door.utils;
+
+public class UrlUtils {
+    /**
+     * Relative request paths with no leading slash, so whatever joins them to a base address must
+     * supply the separator.
+     */
+    public static final String APP_UPDATE = "FA/Version.do";
+
+    public static final String PRO_CIRY_AREA = "TakingHome/getCityCompany.do";
+
+    public static final String COMMENT_EXPRESS="TakingHome/commitInfo.do";
+
+    public static final String WAY_BILL_TRAIL = "TakingHome/getPackageInfo.do";
+}
