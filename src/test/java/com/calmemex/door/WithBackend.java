@@ -1,0 +1,53 @@
+package com.calmemex.door;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.Backend;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Runs a test class under Robolectric with the backend stand-in serving on this machine, the JVM's
+ * proxy settings pointing the app's hosts at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class WithBackend {
+    protected static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = Backend.startAsProxy(Backend.DATA);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds: xUtils answers on its own threads and posts
+     * the reply back to the main looper.
+     */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
