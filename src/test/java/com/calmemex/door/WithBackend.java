@@ -10,27 +10,34 @@ import backend.Backend;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Runs a test class under Robolectric with the backend stand-in serving on this machine, the JVM's
+ * Runs each test under Robolectric with a fresh backend stand-in serving on this machine, the JVM's
  * proxy settings pointing the app's hosts at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class WithBackend {
-    protected static Backend backend;
+    protected Backend backend;
 
-    @BeforeClass
-    public static void startBackend() throws IOException {
+    @Before
+    public void startBackend() throws IOException {
         backend = Backend.startAsProxy(Backend.DATA);
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Runs what the main looper holds now, as the click handlers of dialogs post their work there.
+     */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -40,7 +47,7 @@ public abstract class WithBackend {
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
