@@ -8,6 +8,10 @@ import android.os.Looper;
 import backend.Backend;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,6 +35,21 @@ public abstract class WithBackend {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Restarts the backend on a copy of its data in which one file reads as given.
+     */
+    protected void restartBackend(String file, String content) throws IOException {
+        Path data = Files.createTempDirectory("backend");
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Backend.DATA)) {
+            for (Path path : files) {
+                Files.copy(path, data.resolve(path.getFileName()));
+            }
+        }
+        Files.write(data.resolve(file), content.getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        backend = Backend.startAsProxy(data);
     }
 
     /**

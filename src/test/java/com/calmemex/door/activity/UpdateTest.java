@@ -19,7 +19,6 @@ import com.calmemex.door.service.UpdataService;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,13 +61,7 @@ public class UpdateTest extends WithBackend {
 
     @Test
     public void currentVersionGetsNoPrompt() throws Exception {
-        Path data = Files.createTempDirectory("backend");
-        for (String name : new String[]{"areas.json", "companies.json", "waybills.json"}) {
-            Files.copy(Backend.DATA.resolve(name), data.resolve(name));
-        }
-        Files.write(data.resolve("version.json"), "{\"VERSION_NO\": \"1.0\", \"VERSION_CONTENT\": \"\", \"FILE\": \"door-1.0.apk\"}".getBytes());
-        backend.stop();
-        backend = Backend.startAsProxy(data);
+        restartBackend("version.json", "{\"VERSION_NO\": \"1.0\", \"VERSION_CONTENT\": \"\", \"FILE\": \"door-1.0.apk\"}");
 
         Robolectric.setupActivity(MainActivity.class);
         waitFor(() -> backend.served().contains("/M2_APP/FA/Version.do"));
