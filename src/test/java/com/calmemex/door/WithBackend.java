@@ -3,6 +3,7 @@ package com.calmemex.door;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import backend.Backend;
@@ -57,6 +58,12 @@ public abstract class WithBackend {
      */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a bound view; ButterKnife takes the next click only once the main looper has run. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
     }
 
     /**

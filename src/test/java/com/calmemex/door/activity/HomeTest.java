@@ -39,11 +39,11 @@ public class HomeTest extends WithBackend {
         Class<?>[] screens = {SendExpressActivity.class, SearchExpressActivity.class, AppDownActivity.class};
         for (int i = 0; i < entries.length; i++) {
             MainActivity main = Robolectric.setupActivity(MainActivity.class);
-            main.findViewById(entries[i]).performClick();
+            click(main, entries[i]);
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
             Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), started).setup().get();
-            screen.findViewById(R.id.backTv).performClick();
+            click(screen, R.id.backTv);
             assertTrue(screen.isFinishing());
             assertFalse(main.isFinishing());
         }

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -47,12 +48,6 @@ public class SendExpressTest extends WithBackend {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a bound view; ButterKnife takes the next click only once the main looper has run. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -163,6 +158,13 @@ public class SendExpressTest extends WithBackend {
         assertEquals("", text(send, R.id.mAcceptAddressTv));
         assertEquals("", text(send, R.id.mCompanyTv));
         assertEquals("张三", text(send, R.id.mSendNameTv));
+
+        SearchExpressActivity search = Robolectric.setupActivity(SearchExpressActivity.class);
+        type(search, R.id.express_et, message.substring(message.indexOf('：') + 1));
+        click(search, R.id.search_submit);
+        RecyclerView trail = (RecyclerView) search.findViewById(R.id.mTrailRecyclerView);
+        waitFor(() -> trail.getChildCount() == 1);
+        assertEquals("已下单，等待通远物流上门取件", ((TextView) trail.getChildAt(0).findViewById(R.id.tv_sign_msg)).getText().toString());
     }
 
     private static void assertToastOnSubmit(ExpressInfoEditActivity edit, String toast) {

@@ -32,6 +32,10 @@ public abstract class BaseCaptureActivity extends Activity {
         cameraManager = new CameraManager(this);
     }
 
+    public CameraManager getCameraManager() {
+        return cameraManager;
+    }
+
     void decode(Bitmap frame) {
         int width = frame.getWidth();
         int height = frame.getHeight();
