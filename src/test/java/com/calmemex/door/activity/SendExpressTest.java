@@ -95,10 +95,14 @@ public class SendExpressTest extends WithBackend {
     }
 
     private static void editSender(SendExpressActivity send, boolean keep) {
+        editSender(send, keep, "江苏省", "南京市", "玄武区");
+    }
+
+    private static void editSender(SendExpressActivity send, boolean keep, String... area) {
         ExpressInfoEditActivity edit = openEdit(send, R.id.mJiLayout);
         type(edit, R.id.mNameEt, "张三");
         type(edit, R.id.mPhoneEt, "13800000000");
-        pickArea(edit, "江苏省", "南京市", "玄武区");
+        pickArea(edit, area);
         type(edit, R.id.mAddressEt, "中山路1号");
         ((CheckBox) edit.findViewById(R.id.mAgreeCb)).setChecked(keep);
         submitEdit(send, edit);
@@ -263,12 +267,7 @@ public class SendExpressTest extends WithBackend {
         assertEquals("请填写寄件人信息", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        ExpressInfoEditActivity edit = openEdit(send, R.id.mJiLayout);
-        type(edit, R.id.mNameEt, "张三");
-        type(edit, R.id.mPhoneEt, "13800000000");
-        pickArea(edit, "山东省", "济南市", "市中区");
-        type(edit, R.id.mAddressEt, "经四路2号");
-        submitEdit(send, edit);
+        editSender(send, false, "山东省", "济南市", "市中区");
         click(send, R.id.mCompanyLayout);
         waitFor(() -> "该地区暂无可选的快递公司".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
