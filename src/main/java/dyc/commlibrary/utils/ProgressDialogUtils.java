@@ -66,10 +66,11 @@ public class ProgressDialogUtils {
 
     public static void dismissDialog(Context mContext) {
         // The context is only checked for null; a null context skips the dismiss. The static
-        // reference is kept after dismissing.
+        // reference is dropped after dismissing, so it keeps no closed screen alive.
         if (mContext != null) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
+                progressDialog = null;
             }
         }
     }

@@ -40,7 +40,7 @@ public class SendExpressPresenter implements SendExpressListener {
         BaseBean bean = JSON.parseObject(json, BaseBean.class);
         if ("SUCCESS".equals(bean.getReturnType())) {
             List<CompanyBean> list = JSONArray.parseArray(bean.getReturnValue(), CompanyBean.class);
-            List<CompanyBean> mList = new ArrayList<>(list);
+            List<CompanyBean> mList = list == null ? null : new ArrayList<>(list);
             view.showCompany(mList);
         } else {
             netError();

@@ -23,7 +23,9 @@ public class UpdatePresendter implements UpdateListener {
     @Override
     public void requestUpdateSuccess(String json) {
         VersionData bean = JSON.parseObject(json, VersionData.class);
-        view.showUpdateDialog(bean.getReturnValue());
+        if (bean.getReturnValue() != null) {
+            view.showUpdateDialog(bean.getReturnValue());
+        }
     }
 
     @Override
