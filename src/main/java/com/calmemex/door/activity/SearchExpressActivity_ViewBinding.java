@@ -23,11 +23,11 @@ public class SearchExpressActivity_ViewBinding<T extends SearchExpressActivity> 
    * Views that carry a click listener are kept here so unbind can remove the listeners after the
    * target's fields are nulled.
    */
-  private View view2131558605;
+  private View backTvView;
 
-  private View view2131558533;
+  private View zxingIvView;
 
-  private View view2131558534;
+  private View searchSubmitView;
 
   public SearchExpressActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class SearchExpressActivity_ViewBinding<T extends SearchExpressActivity> 
     // in its message.
     view = finder.findRequiredView(source, R.id.backTv, "field 'mBackTv' and method 'onClick'");
     target.mBackTv = finder.castView(view, R.id.backTv, "field 'mBackTv'", TextView.class);
-    view2131558605 = view;
+    backTvView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been posted
     // through, so a quick double tap runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class SearchExpressActivity_ViewBinding<T extends SearchExpressActivity> 
     target.mExpressEt = finder.findRequiredViewAsType(source, R.id.express_et, "field 'mExpressEt'", EditText.class);
     view = finder.findRequiredView(source, R.id.zxing_iv, "field 'mZxingIv' and method 'onClick'");
     target.mZxingIv = finder.castView(view, R.id.zxing_iv, "field 'mZxingIv'", ImageView.class);
-    view2131558533 = view;
+    zxingIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class SearchExpressActivity_ViewBinding<T extends SearchExpressActivity> 
     });
     view = finder.findRequiredView(source, R.id.search_submit, "field 'mSearchSubmitTv' and method 'onClick'");
     target.mSearchSubmitTv = finder.castView(view, R.id.search_submit, "field 'mSearchSubmitTv'", TextView.class);
-    view2131558534 = view;
+    searchSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,12 +82,12 @@ public class SearchExpressActivity_ViewBinding<T extends SearchExpressActivity> 
     target.mSearchSubmitTv = null;
     target.mTrailRecyclerView = null;
 
-    view2131558605.setOnClickListener(null);
-    view2131558605 = null;
-    view2131558533.setOnClickListener(null);
-    view2131558533 = null;
-    view2131558534.setOnClickListener(null);
-    view2131558534 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    zxingIvView.setOnClickListener(null);
+    zxingIvView = null;
+    searchSubmitView.setOnClickListener(null);
+    searchSubmitView = null;
 
     this.target = null;
   }
