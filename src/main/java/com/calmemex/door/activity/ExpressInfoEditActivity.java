@@ -208,7 +208,7 @@ public class ExpressInfoEditActivity extends BaseActivity implements IExpressInf
 
     private void showCityPicker() {
         CityPicker cityPicker;
-        ArrayList<ProBean> proCity = (ArrayList) SPUtils.getObjFromSp(ExpressInfoEditActivity.this, "ProCity");
+        ArrayList<ProBean> proCity = SPUtils.getObjFromSp(ExpressInfoEditActivity.this, "ProCity");
         if (mFrom == 0 && proCity != null && proCity.size() != 0) {
             cityPicker = new CityPicker.Builder(ExpressInfoEditActivity.this)
                     .textSize(16)

@@ -102,7 +102,7 @@ public class SendExpressActivity extends BaseActivity implements ISendExpressVie
         mBackTv.setVisibility(View.VISIBLE);
         mTitleTv.setText(R.string.send_express);
         // Shows the last sender stored under "PersonBean". A null result leaves the hint visible.
-        mSendBean = (PersonBean) SPUtils.getObjFromSp(this, "PersonBean");
+        mSendBean = SPUtils.getObjFromSp(this, "PersonBean");
         showSendView(mSendBean);
     }
 

@@ -31,11 +31,11 @@ public class ZxingActivity extends BaseCaptureActivity implements View.OnClickLi
     }
 
     private void initView() {
-        mSurfaceView = (SurfaceView) findViewById(R.id.preview_view);
-        mAutoScannerView = (AutoScannerView) findViewById(R.id.autoscanner_view);
-        mBackTv = (TextView) findViewById(R.id.backTv);
+        mSurfaceView = findViewById(R.id.preview_view);
+        mAutoScannerView = findViewById(R.id.autoscanner_view);
+        mBackTv = findViewById(R.id.backTv);
         mBackTv.setVisibility(View.VISIBLE);
-        mTitleTv = (TextView) findViewById(R.id.titleTv);
+        mTitleTv = findViewById(R.id.titleTv);
         mTitleTv.setText(R.string.zxing);
     }
 
@@ -46,7 +46,7 @@ public class ZxingActivity extends BaseCaptureActivity implements View.OnClickLi
     @Override
     public SurfaceView getSurfaceView() {
         // While the field is still null, as before initView runs, the view is looked up directly.
-        return mSurfaceView == null ? (SurfaceView) findViewById(R.id.preview_view) : mSurfaceView;
+        return mSurfaceView == null ? findViewById(R.id.preview_view) : mSurfaceView;
     }
 
     @Override

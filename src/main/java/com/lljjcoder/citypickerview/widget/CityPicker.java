@@ -94,7 +94,7 @@ public class CityPicker {
      * 一列：显示visibleItemsCount行，点击即选中
      */
     private ListView initColumn(int id) {
-        ListView listView = (ListView) mDialog.findViewById(id);
+        ListView listView = mDialog.findViewById(id);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         View row = newRow();
         row.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);

@@ -27,7 +27,7 @@ public class HomeTest extends WithBackend {
     @Test
     public void startsToTheHomeScreen() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        assertEquals(R.drawable.main_header, drawableOf((ImageView) main.findViewById(R.id.mHeaderIv)));
+        assertEquals(R.drawable.main_header, drawableOf(main.findViewById(R.id.mHeaderIv)));
         assertEquals("寄快递", ((TextView) main.findViewById(R.id.mSendLayout)).getText().toString());
         assertEquals("查快递", ((TextView) main.findViewById(R.id.mSearchLayout)).getText().toString());
         assertEquals("下载APP", ((TextView) main.findViewById(R.id.mDwonLayout)).getText().toString());
@@ -70,6 +70,6 @@ public class HomeTest extends WithBackend {
         assertEquals("下载APP", ((TextView) down.findViewById(R.id.titleTv)).getText().toString());
         assertTrue(((TextView) down.findViewById(R.id.mAppTipsTv)).getText().toString().startsWith("扫描下方二维码"));
         assertTrue(((TextView) down.findViewById(R.id.mAppStepTv)).getText().toString().contains("2. 下载完成后点击安装"));
-        assertEquals(R.drawable.app_down_tong, drawableOf((ImageView) down.findViewById(R.id.iv_download)));
+        assertEquals(R.drawable.app_down_tong, drawableOf(down.findViewById(R.id.iv_download)));
     }
 }

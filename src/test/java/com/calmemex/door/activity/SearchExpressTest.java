@@ -34,11 +34,11 @@ public class SearchExpressTest extends WithBackend {
     private static final String PACKAGE_INFO = "/M2_INTE/TakingHome/getPackageInfo.do";
 
     private static EditText numberField(Activity search) {
-        return (EditText) search.findViewById(R.id.express_et);
+        return search.findViewById(R.id.express_et);
     }
 
     private static RecyclerView trail(Activity search) {
-        return (RecyclerView) search.findViewById(R.id.mTrailRecyclerView);
+        return search.findViewById(R.id.mTrailRecyclerView);
     }
 
     private static int rows(Activity search) {

@@ -72,7 +72,7 @@ public class SendExpressTest extends WithBackend {
         Dialog picker = ShadowDialog.getLatestDialog();
         List<List<String>> offered = new ArrayList<>();
         for (int i = 0; i < COLUMNS.length; i++) {
-            ListView column = (ListView) picker.findViewById(COLUMNS[i]);
+            ListView column = picker.findViewById(COLUMNS[i]);
             List<String> items = new ArrayList<>();
             for (int j = 0; j < column.getAdapter().getCount(); j++) {
                 items.add((String) column.getAdapter().getItem(j));
@@ -166,7 +166,7 @@ public class SendExpressTest extends WithBackend {
         SearchExpressActivity search = Robolectric.setupActivity(SearchExpressActivity.class);
         type(search, R.id.express_et, message.substring(message.indexOf('：') + 1));
         click(search, R.id.search_submit);
-        RecyclerView trail = (RecyclerView) search.findViewById(R.id.mTrailRecyclerView);
+        RecyclerView trail = search.findViewById(R.id.mTrailRecyclerView);
         waitFor(() -> trail.getChildCount() == 1);
         assertEquals("已下单，等待通远物流上门取件", ((TextView) trail.getChildAt(0).findViewById(R.id.tv_sign_msg)).getText().toString());
     }
