@@ -10,8 +10,7 @@ import org.xutils.http.RequestParams;
 
 public class AppApi {
     public static RequestParams getCommRequestParams(String uri) {
-        RequestParams requestParams=new RequestParams(uri);
-        return requestParams;
+        return new RequestParams(uri);
     }
 
     //包含验证的

@@ -30,8 +30,7 @@ public class SearchExpressPresenter implements SearchExpressListener {
         BaseBean bean = JSON.parseObject(json, BaseBean.class);
         if ("SUCCESS".equals(bean.getReturnType())) {
             List<WayBillTrailBean> list = JSONArray.parseArray(bean.getReturnValue(), WayBillTrailBean.class);
-            List<WayBillTrailBean> mData = list == null ? null : new ArrayList<>(list);
-            view.showWayBillTrail(mData);
+            view.showWayBillTrail(list == null ? null : new ArrayList<>(list));
         } else {
             view.showToast(bean.getReturnValue());
         }

@@ -40,8 +40,7 @@ public class SendExpressPresenter implements SendExpressListener {
         BaseBean bean = JSON.parseObject(json, BaseBean.class);
         if ("SUCCESS".equals(bean.getReturnType())) {
             List<CompanyBean> list = JSONArray.parseArray(bean.getReturnValue(), CompanyBean.class);
-            List<CompanyBean> mList = list == null ? null : new ArrayList<>(list);
-            view.showCompany(mList);
+            view.showCompany(list == null ? null : new ArrayList<>(list));
         } else {
             netError();
         }
@@ -50,8 +49,8 @@ public class SendExpressPresenter implements SendExpressListener {
     @Override
     public void requestAreaSuccess(String json) {
         try {
-            ProData bean1 = JSON.parseObject(json, ProData.class);
-            view.saveProCityInfo(bean1.getReturnValue());
+            ProData bean = JSON.parseObject(json, ProData.class);
+            view.saveProCityInfo(bean.getReturnValue());
         } catch (Exception e) {
             e.printStackTrace();
         }
