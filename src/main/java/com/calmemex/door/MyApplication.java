@@ -27,7 +27,7 @@ public class MyApplication extends Application {
         StyledDialog.init(this);
         //是否开启debug模式,上线时一定要关闭
         LogUtils. isDebug = BuildConfig.LOG_DEBUG;
-        initCashReport();
+        initCrashReport();
     }
 
     private void initXutils() {
@@ -39,7 +39,7 @@ public class MyApplication extends Application {
         return instance;
     }
 
-    private void initCashReport() {
+    private void initCrashReport() {
         Context context = getApplicationContext();
         // 获取当前包名
         String packageName = context.getPackageName();
