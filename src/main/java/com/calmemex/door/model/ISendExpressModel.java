@@ -6,7 +6,7 @@ import com.calmemex.door.listener.SendExpressListener;
 public interface ISendExpressModel {
     void requestSaveExpress(PersonBean sendBean, PersonBean acceptBean, String company_id, SendExpressListener listener);
 
-    void requestExpressCompany(String city, SendExpressListener listener);
+    void requestExpressCompany(String disId, SendExpressListener listener);
 
     void requestArea(SendExpressListener listener);
 }

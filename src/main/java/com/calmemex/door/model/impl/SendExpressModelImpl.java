@@ -42,9 +42,9 @@ public class SendExpressModelImpl implements ISendExpressModel {
     }
 
     @Override
-    public void requestExpressCompany(String city, final SendExpressListener listener) {
+    public void requestExpressCompany(String disId, final SendExpressListener listener) {
         listener.requestStart();
-        RequestParams params = AppApi.getCityCompany("http://app.example:8585/M2_INTE/TakingHome/getCityCompany.do", city);
+        RequestParams params = AppApi.getCityCompany("http://app.example:8585/M2_INTE/TakingHome/getCityCompany.do", disId);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
